@@ -1,6 +1,6 @@
 package com.tf.write;
 
-import com.tf.common.util.StringResources;
+import com.tf.common.manager.StringResources;
 import com.tf.write.resource.WriteMnemonicResources;
 
 public final class WriteConstants 

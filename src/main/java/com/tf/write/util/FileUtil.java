@@ -6,7 +6,6 @@ import com.tf.common.kong.Kong;
 import com.tf.common.manager.AppManager;
 import com.tf.common.manager.SystemEnv;
 import com.tf.common.net.login.LoginInfo;
-import com.tf.common.util.FileNameUtil;
 import com.tf.common.util.PathUtil;
 import com.tf.common.util.UrlUtil;
 import com.tf.io.XFUtil;
@@ -177,12 +176,12 @@ public class FileUtil {
         String tmpFileName=getFileName(targetPath);
         
         // Use complete file extension
-        String extension = FileNameUtil.getExtension(tmpFileName);
+        String extension = PathUtil.getExtension(tmpFileName);
 
         // if complete file extension exists,
         if (extension != null && extension.length() > 0) {
 
-            // The extension from FileNameUtil is treated as lacking its dot, so both the dot and
+            // The extension from PathUtil is treated as lacking its dot, so both the dot and
             // the extension are cut.
             tmpFileName = tmpFileName.substring(0, tmpFileName.lastIndexOf("." + extension));
 

@@ -1,7 +1,7 @@
 package com.tf.write.util;
 
 import com.tf.common.awt.AwtScreen;
-import com.tf.common.util.Messages;
+import com.tf.common.manager.StringResources;
 
 /**
  * All conversions pass through twips as the common unit: 1 inch is 1440 twips, 1 point is 20
@@ -21,12 +21,12 @@ public class UnitConverter2 {
 	 * MM, CM, INCH, PIXEL.
 	 */
 	public static final String [] SHORT_UNIT_NAMES = {
-	    Messages.getString("UNIT_TWIP"), Messages.getString("UNIT_PT"), Messages.getString("UNIT_MM"),
-	    Messages.getString("UNIT_CM"), Messages.getString("UNIT_IN"), Messages.getString("UNIT_PX")};
+	    StringResources.getString("UNIT_TWIP"), StringResources.getString("UNIT_PT"), StringResources.getString("UNIT_MM"),
+	    StringResources.getString("UNIT_CM"), StringResources.getString("UNIT_IN"), StringResources.getString("UNIT_PX")};
 	
 	public static final String [] LONG_UNIT_NAMES = {
-	    Messages.getString("UNIT_TWIP"), Messages.getString("UNIT_POINT"), Messages.getString("UNIT_MM"),
-	    Messages.getString("UNIT_CM"), Messages.getString("UNIT_INCH"), Messages.getString("UNIT_PIXEL")};
+	    StringResources.getString("UNIT_TWIP"), StringResources.getString("UNIT_POINT"), StringResources.getString("UNIT_MM"),
+	    StringResources.getString("UNIT_CM"), StringResources.getString("UNIT_INCH"), StringResources.getString("UNIT_PIXEL")};
 
 	public static float convert(int srcUnit, float srcValue, int destUnit) {
 		

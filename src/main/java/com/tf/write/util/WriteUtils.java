@@ -3,8 +3,8 @@ package com.tf.write.util;
 import com.tf.common.debug.DebugCategory;
 import com.tf.common.debug.DebugLog;
 import com.tf.common.i18n.EncodingUtils;
-import com.tf.common.i18n.LocaleUtils;
-import com.tf.common.util.PlatformUtils;
+import com.tf.common.i18n.LocaleUtil;
+import com.tf.common.util.PlatformUtil;
 
 import java.awt.Color;
 import java.awt.datatransfer.DataFlavor;
@@ -550,8 +550,8 @@ public class WriteUtils {
                     if (urlString.trim().length() != 0) {
                         // Only escapes are decoded, so entries keep their URI form, such as a
                         // file: scheme. URLDecoder also turns '+' into a space.
-                        if(PlatformUtils.isLocaleEncodingUsed()) { 
-                            fileList.add(URLDecoder.decode(urlString, EncodingUtils.getEncoding(LocaleUtils.getLocale())));
+                        if(PlatformUtil.isLocaleEncodingUsed()) { 
+                            fileList.add(URLDecoder.decode(urlString, EncodingUtils.getEncoding(LocaleUtil.getLocale())));
                         } else {
                             fileList.add(URLDecoder.decode(urlString,"UTF-8"));
                         }
