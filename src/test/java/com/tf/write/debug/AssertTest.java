@@ -3,14 +3,13 @@ package com.tf.write.debug;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import com.tf.write.LoggedRecords;
+
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 import org.junit.Test;
 
@@ -43,25 +42,9 @@ public class AssertTest {
 
     @Test
     public void mainLogsTheFailure() {
-        final List records = new ArrayList();
-        Handler handler = new Handler() {
-            public void publish(LogRecord record) {
-                records.add(record);
-            }
-            public void flush() {
-            }
-            public void close() {
-            }
-        };
-        Logger logger = Logger.getLogger("com.tf.write");
-        logger.addHandler(handler);
-        try {
-            Assert.main(new String[0]);
-        } finally {
-            logger.removeHandler(handler);
-        }
+        List<LogRecord> records = LoggedRecords.of(() -> Assert.main(new String[0]));
         assertEquals(1, records.size());
-        LogRecord record = (LogRecord) records.get(0);
+        LogRecord record = records.get(0);
         assertEquals(Level.SEVERE, record.getLevel());
         assertEquals("com.tf.write.debug.Assert.main", ((AssertionFailure) record.getThrown()).getMethod());
     }

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.tf.write.LoggedRecords;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Handler;
 import java.util.logging.LogRecord;
-import java.util.logging.Logger;
 
 import org.junit.Test;
 
@@ -33,22 +33,9 @@ public class PercentParserTest {
 
     @Test
     public void mainLogsTheSamples() {
-        final List values = new ArrayList();
-        Handler handler = new Handler() {
-            public void publish(LogRecord record) {
-                values.add(record.getMessage());
-            }
-            public void flush() {
-            }
-            public void close() {
-            }
-        };
-        Logger logger = Logger.getLogger("com.tf.write");
-        logger.addHandler(handler);
-        try {
-            PercentParser.main(new String[0]);
-        } finally {
-            logger.removeHandler(handler);
+        List<String> values = new ArrayList<String>();
+        for (LogRecord record : LoggedRecords.of(() -> PercentParser.main(new String[0]))) {
+            values.add(record.getMessage());
         }
         assertEquals("[100, 10, 11, -1, -1, -1, -1]", values.toString());
     }
