@@ -58,11 +58,7 @@ public class XFile {
         if (!isHttp()) {
             return toLocalFile().canRead();
         }
-        try {
-            return open("HEAD").getResponseCode() == HttpURLConnection.HTTP_OK;
-        } catch (IOException e) {
-            return false;
-        }
+        return headStatus() == HttpURLConnection.HTTP_OK;
     }
 
     /**
@@ -72,10 +68,17 @@ public class XFile {
         if (!isHttp()) {
             return toLocalFile().canWrite();
         }
+        return headStatus() > 0;
+    }
+
+    /**
+     * The status of a HEAD of this URL, -1 when the server cannot be reached.
+     */
+    private int headStatus() {
         try {
-            return open("HEAD").getResponseCode() > 0;
+            return open("HEAD").getResponseCode();
         } catch (IOException e) {
-            return false;
+            return -1;
         }
     }
 }
