@@ -22,7 +22,7 @@ public class ByteUtil {
     }
     
     public static byte[] shortToBytes(short s) {
-        byte[] result = new byte[4];
+        byte[] result = new byte[2];
         // Little-endian: low byte first.
         result[0] = (byte)(s & 0x00FF);
         result[1] = (byte)((s & 0xFF00) >>> 8);

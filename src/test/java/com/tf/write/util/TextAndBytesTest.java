@@ -57,7 +57,7 @@ public class TextAndBytesTest {
     @Test
     public void bytesAreLittleEndian() {
         assertArrayEquals(new byte[] { 0x41, 0 }, ByteUtil.stringToUtf16Bytes("A"));
-        assertArrayEquals(new byte[] { 0x34, 0x12, 0, 0 }, ByteUtil.shortToBytes((short) 0x1234));
+        assertArrayEquals(new byte[] { 0x34, 0x12 }, ByteUtil.shortToBytes((short) 0x1234));
         assertArrayEquals(new byte[] { 0x78, 0x56, 0x34, 0x12 }, ByteUtil.intToBytes(0x12345678));
         assertArrayEquals(new byte[] { 8, 7, 6, 5, 4, 3, 2, 1 }, ByteUtil.longToBytes(0x0102030405060708L));
         assertArrayEquals(new byte[] { -1, -1, -1, -1 }, ByteUtil.intToBytes(-1));
