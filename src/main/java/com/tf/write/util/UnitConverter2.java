@@ -59,7 +59,7 @@ public class UnitConverter2 {
 	}
 	
     public static double convert(double srcValue, int srcUnit, int destUnit) {
-        return convertRounded((float)srcValue, srcUnit, destUnit);
+        return convert(srcUnit, (float)srcValue, destUnit);
     }
     
     public static double convertRounded(float srcValue, int srcUnit, int destUnit) {

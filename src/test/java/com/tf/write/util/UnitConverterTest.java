@@ -77,6 +77,6 @@ public class UnitConverterTest {
         assertEquals(0f, UnitConverter2.convert(UnitConverter2.INCH, 1f, 99), 0f);
         assertEquals(43, UnitConverter2.toTwipsRounded(UnitConverter2.INCH, 0.03));
         assertEquals(1.27, UnitConverter2.convertRounded(720f, UnitConverter2.CM, 2), 1e-9);
-        assertEquals(1.3, UnitConverter2.convert(720.0, UnitConverter2.CM, 1), 1e-9);
+        assertEquals(72.0, UnitConverter2.convert(1.0, UnitConverter2.INCH, UnitConverter2.POINT), 1e-4);
     }
 }
