@@ -549,7 +549,8 @@ public class WriteUtils {
                 try { 
                     if (urlString.trim().length() != 0) {
                         // Only escapes are decoded, so entries keep their URI form, such as a
-                        // file: scheme. URLDecoder also turns '+' into a space.
+                        // file: scheme. A '+' is a plain character in a URI, so it is kept.
+                        urlString = urlString.replace("+", "%2B");
                         if(PlatformUtil.isLocaleEncodingUsed()) { 
                             fileList.add(URLDecoder.decode(urlString, EncodingUtils.getEncoding(LocaleUtil.getLocale())));
                         } else {

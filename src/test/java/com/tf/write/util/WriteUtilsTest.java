@@ -97,11 +97,11 @@ public class WriteUtilsTest {
                 return flavor.equals(uriList);
             }
             public Object getTransferData(DataFlavor flavor) {
-                return "file:///docs/a%20b.doc\r\n\r\nfile:///docs/c.doc\n";
+                return "file:///docs/a%20b.doc\r\n\r\nfile:///docs/c++.doc\n";
             }
         };
         List paths = WriteUtils.getDroppedPaths(uris);
-        assertEquals(Arrays.asList(new String[] { "file:///docs/a b.doc", "file:///docs/c.doc" }), paths);
+        assertEquals(Arrays.asList(new String[] { "file:///docs/a b.doc", "file:///docs/c++.doc" }), paths);
 
         assertNull(WriteUtils.getDroppedPaths(new StringSelection("text")));
     }
