@@ -193,9 +193,9 @@ public class FileUtil {
             forcedExtension = ".doc";
         }
 
-        // File.createTempFile needs a prefix of at least three characters and throws
-        // IllegalArgumentException otherwise, so very short target names fail here.
-        File file = File.createTempFile(tmpFileName, forcedExtension);
+        // File.createTempFile needs a prefix of at least three characters, so a shorter
+        // target name is padded for the generated file.
+        File file = File.createTempFile(tmpFileName.length() < 3 ? tmpFileName + "tmp" : tmpFileName, forcedExtension);
         String directory = FileUtil.getDirectory(file.getAbsolutePath());
         String sep = File.separator;
         if (!directory.endsWith(sep)) {

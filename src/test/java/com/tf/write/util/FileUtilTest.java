@@ -199,6 +199,7 @@ public class FileUtilTest {
         assertFalse(first.equals(second));
         assertEquals("report7.pdf", FileUtil.createTempFile("report7.docx", ".pdf").getName());
         assertEquals("memo12.doc", FileUtil.createTempFile("memo12", null).getName());
+        assertEquals("q7.doc", FileUtil.createTempFile("/docs/q7.doc", null).getName());
         first.delete();
     }
 
