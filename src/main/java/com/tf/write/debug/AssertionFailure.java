@@ -25,16 +25,20 @@ public class AssertionFailure extends Error {
 		int space = sourceLine.indexOf(' ');
 		int paren = sourceLine.indexOf('(');
 		int colon = sourceLine.indexOf(':');
+		// A frame without a line number, such as "(Unknown Source)", has no colon.
+		if (colon < 0) {
+			colon = sourceLine.indexOf(')');
+		}
 
 		this.method = sourceLine.substring(space + 1, paren);
 		this.source = sourceLine.substring(paren + 1, colon);
 
-		// When the number doesn't parse, it is only logged and line stays -1.
+		// When the number is missing or doesn't parse, it is only logged and line stays -1.
 		try {
 			this.line = Integer.parseInt(sourceLine.substring(colon + 1,
 					sourceLine.indexOf(')')));
 
-		} catch (NumberFormatException e) {
+		} catch (NumberFormatException | StringIndexOutOfBoundsException e) {
 			DebugLog.debug(DebugCategory.WRITE, "Bad format : " + sourceLine, e);
 		}
 	}

@@ -41,9 +41,9 @@ class ConsolePanel extends JPanel {
 	public void append(String text) {
 		this.textArea.append(text);
 
-		// Scrolls to the bottom so the newest text stays in view.
-		this.scrollPane.getVerticalScrollBar().setValue(
-				this.scrollPane.getVerticalScrollBar().getMaximum());
+		// Moves the caret to the end, which scrolls the newest text into view once the text
+		// area has grown.
+		this.textArea.setCaretPosition(this.textArea.getDocument().getLength());
 	}
 
 	public Dimension getMaximumSize() {

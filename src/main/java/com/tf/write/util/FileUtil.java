@@ -324,17 +324,17 @@ public class FileUtil {
                 // saveTo runs first, then the same target is overwritten with the bytes of the
                 // smart-saved file.
                 XFUtil.saveTo((Kong) we, path);
-                OutputStream bos = XFUtil.getOutputStream(savedXF);
                 byte[] buffer = new byte[4096];
-                InputStream is = new FileInputStream(savedFile);
-                int numRead, written = 0;
-                while ((numRead = is.read(buffer)) != -1) { // read
-                    bos.write(buffer, 0, numRead);      // upload
-                    written += numRead;
+                // Both streams are closed on success and on IOException.
+                try (OutputStream bos = XFUtil.getOutputStream(savedXF);
+                        InputStream is = new FileInputStream(savedFile)) {
+                    int numRead, written = 0;
+                    while ((numRead = is.read(buffer)) != -1) { // read
+                        bos.write(buffer, 0, numRead);      // upload
+                        written += numRead;
+                    }
+                    bos.flush();
                 }
-                bos.flush();
-                bos.close();
-                is.close();
                 return true;
 
             } catch (IOException e) {

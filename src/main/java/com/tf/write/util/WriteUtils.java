@@ -368,7 +368,7 @@ public class WriteUtils {
     public static float roundToDecimals(float value, int decimals) {
         float intermediateValue = (float) Math.pow(10f, (decimals - 1));
         intermediateValue *= value;
-        intermediateValue = (int)(intermediateValue + 0.5f);
+        intermediateValue = Math.round(intermediateValue);
         value = intermediateValue / (float) Math.pow(10f, (decimals - 1));
         return value;
     }
