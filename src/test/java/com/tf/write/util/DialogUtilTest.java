@@ -33,41 +33,43 @@ public class DialogUtilTest {
 
     @Test
     public void messagesShowTheirTypeUnderTheProductName() throws Exception {
-        JOptionPane[] shown = answer("OK");
+        Component[] shown = answer("OK");
         DialogUtil.showMessage(null, "Disk full");
-        assertDialog(shown[0], "Disk full", JOptionPane.ERROR_MESSAGE);
+        assertDialog(shown, "Disk full", JOptionPane.ERROR_MESSAGE);
 
         shown = answer("OK");
         DialogUtil.showMessage(null, "IDS_CANNOT_SAVE", DialogUtil.WARNING);
-        assertDialog(shown[0], "Can't save %s to %s.", JOptionPane.WARNING_MESSAGE);
+        assertDialog(shown, "Can't save %s to %s.", JOptionPane.WARNING_MESSAGE);
 
         shown = answer("OK");
         DialogUtil.showFormattedMessage(null, "IDS_CANNOT_SAVE", new Object[] { "x", "y" }, DialogUtil.INFO);
-        assertDialog(shown[0], "Can't save x to y.", JOptionPane.INFORMATION_MESSAGE);
+        assertDialog(shown, "Can't save x to y.", JOptionPane.INFORMATION_MESSAGE);
     }
 
     @Test
     public void confirmAnswersWithTheButtonIndex() throws Exception {
-        JOptionPane[] shown = answer(UIManager.getString("OptionPane.noButtonText"));
+        Component[] shown = answer(UIManager.getString("OptionPane.noButtonText"));
         assertEquals(DialogUtil.NO, DialogUtil.showConfirm(null, "IDS_CANNOT_SAVE", DialogUtil.QUESTION));
-        assertDialog(shown[0], "Can't save %s to %s.", JOptionPane.QUESTION_MESSAGE);
+        assertDialog(shown, "Can't save %s to %s.", JOptionPane.QUESTION_MESSAGE);
 
         answer(UIManager.getString("OptionPane.yesButtonText"));
         assertEquals(DialogUtil.YES, DialogUtil.showConfirm(null, "IDS_CANNOT_SAVE", DialogUtil.QUESTION));
     }
 
-    private static void assertDialog(JOptionPane pane, String message, int type) {
+    private static void assertDialog(Component[] shown, String message, int type) {
+        JOptionPane pane = (JOptionPane) shown[0];
         assertEquals(message, pane.getMessage());
         assertEquals(type, pane.getMessageType());
-        assertEquals("Write", ((JDialog) pane.getTopLevelAncestor()).getTitle());
+        assertEquals("Write", ((JDialog) shown[1]).getTitle());
     }
 
     /**
-     * Waits in the background for the next modal dialog, records its option pane in the returned
-     * slot and clicks the button with the given text, so no dialog blocks the test.
+     * Waits in the background for the next modal dialog, records its option pane and the dialog
+     * in the returned slots (a closed dialog lets go of its pane) and clicks the button with the
+     * given text, so no dialog blocks the test.
      */
-    static JOptionPane[] answer(final String button) {
-        final JOptionPane[] shown = new JOptionPane[1];
+    static Component[] answer(final String button) {
+        final Component[] shown = new Component[2];
         Thread clicker = new Thread() {
             public void run() {
                 try {
@@ -80,6 +82,7 @@ public class DialogUtilTest {
                                     if (windows[w].isShowing() && windows[w] instanceof JDialog) {
                                         JOptionPane pane = (JOptionPane) find(windows[w], JOptionPane.class, null);
                                         if (pane != null) {
+                                            shown[1] = windows[w];
                                             shown[0] = pane;
                                             ((AbstractButton) find(pane, AbstractButton.class, button)).doClick();
                                         }
