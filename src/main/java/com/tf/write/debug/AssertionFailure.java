@@ -71,7 +71,7 @@ public class AssertionFailure extends Error {
 	 * @return a String.
 	 */
 	private String readSourceLine() {
-		String error = null;
+		String sourceLine = null;
 
 		try {
 			StringWriter writer = new StringWriter();
@@ -79,8 +79,8 @@ public class AssertionFailure extends Error {
 
 			new Exception().printStackTrace(pw);
 			pw.flush();
-			String exception = writer.getBuffer().toString();
-			StringReader reader = new StringReader(exception);
+			String stackTrace = writer.getBuffer().toString();
+			StringReader reader = new StringReader(stackTrace);
 			BufferedReader bufferedReader = new BufferedReader(reader);
 
 			// Skips the header line and the frames of readSourceLine, this constructor and the
@@ -90,12 +90,12 @@ public class AssertionFailure extends Error {
 				bufferedReader.readLine();
 			}
 
-			error = bufferedReader.readLine();
+			sourceLine = bufferedReader.readLine();
 
 		} catch (IOException e) {
 			DebugLog.error(DebugCategory.WRITE, e.getMessage(), e);
 		}
 
-		return error;
+		return sourceLine;
 	}
 }

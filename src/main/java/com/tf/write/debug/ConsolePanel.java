@@ -21,7 +21,7 @@ class ConsolePanel extends JPanel {
 	 */
 	private static final Dimension FIXED_SIZE = new Dimension(32767, 300);
 
-	ConsolePanel(HeapUsageDialog hUD) {
+	ConsolePanel(HeapUsageDialog dialog) {
 		TitledBorder border = new TitledBorder(new LineBorder(Color.GRAY, 1),
 				"Console"); /* NOI18N */
 

@@ -25,8 +25,8 @@ class ControlPanel extends JPanel {
 	 */
 	private static final Dimension FIXED_SIZE = new Dimension(32767, 30);
 
-	ControlPanel(HeapUsageDialog hUD) {
-		this.dialog = hUD;
+	ControlPanel(HeapUsageDialog dialog) {
+		this.dialog = dialog;
 
 		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 

@@ -117,48 +117,48 @@ public class HeapUsageDialog extends JDialog {
 		return size;
 	}
 
-	static Timer getTimer(HeapUsageDialog hUD) {
-		return hUD.timer;
+	static Timer getTimer(HeapUsageDialog dialog) {
+		return dialog.timer;
 	}
 
-	static long setTotalMemory(HeapUsageDialog hUD, long totalMemory) {
-		return hUD.totalMemory = totalMemory;
+	static long setTotalMemory(HeapUsageDialog dialog, long totalMemory) {
+		return dialog.totalMemory = totalMemory;
 	}
 
-	static long setFreeMemory(HeapUsageDialog hUD, long freeMemory) {
-		return hUD.freeMemory = freeMemory;
+	static long setFreeMemory(HeapUsageDialog dialog, long freeMemory) {
+		return dialog.freeMemory = freeMemory;
 	}
 
-	static long setMaxMemory(HeapUsageDialog hUD, long maxMemory) {
-		return hUD.maxMemory = maxMemory;
+	static long setMaxMemory(HeapUsageDialog dialog, long maxMemory) {
+		return dialog.maxMemory = maxMemory;
 	}
 
-	static HeapUsageGraph getGraph(HeapUsageDialog hUD) {
-		return hUD.graph;
+	static HeapUsageGraph getGraph(HeapUsageDialog dialog) {
+		return dialog.graph;
 	}
 
-	static HeapVariationPanel getVariation(HeapUsageDialog hUD) {
-		return hUD.variation;
+	static HeapVariationPanel getVariation(HeapUsageDialog dialog) {
+		return dialog.variation;
 	}
 
-	static long getFreeMemory(HeapUsageDialog hUD) {
-		return hUD.freeMemory;
+	static long getFreeMemory(HeapUsageDialog dialog) {
+		return dialog.freeMemory;
 	}
 
-	static long getMaxMemory(HeapUsageDialog hUD) {
-		return hUD.maxMemory;
+	static long getMaxMemory(HeapUsageDialog dialog) {
+		return dialog.maxMemory;
 	}
 
-	static long getTotalMemory(HeapUsageDialog hUD) {
-		return hUD.totalMemory;
+	static long getTotalMemory(HeapUsageDialog dialog) {
+		return dialog.totalMemory;
 	}
 
 	static String formatMemory(long mem) {
 		return formatBytes(mem);
 	}
 
-	static ControlPanel getControls(HeapUsageDialog hUD) {
-		return hUD.controls;
+	static ControlPanel getControls(HeapUsageDialog dialog) {
+		return dialog.controls;
 	}
 
 }

@@ -30,8 +30,8 @@ class HeapUsageGraph extends JPanel {
 
 	private static final Dimension FIXED_SIZE = new Dimension(150, 0);
 
-	HeapUsageGraph(HeapUsageDialog hUD) {
-		this.dialog = hUD;
+	HeapUsageGraph(HeapUsageDialog dialog) {
+		this.dialog = dialog;
 
 		TitledBorder border = new TitledBorder(new LineBorder(Color.GRAY, 1),
 				"Heap Usage");
@@ -108,8 +108,8 @@ class HeapUsageGraph extends JPanel {
 		int y = BARY;
 
 		g2.setColor(Color.WHITE);
-		String freeLabel = "- M"; /* NOI18N */
-		g2.drawString(freeLabel, BARX + BARW + 5, BARY + 5);
+		String maxLabel = "- M"; /* NOI18N */
+		g2.drawString(maxLabel, BARX + BARW + 5, BARY + 5);
 
 		g2.setColor(Color.GREEN);
 

@@ -19,12 +19,12 @@ class HeapVariationPanel extends JPanel implements MouseMotionListener {
 	private static final Color GRID_COLOR = new Color(0x008040);
 
 	private HeapUsageDialog dialog;
-	private MemoryHistory maxMG = null;
-	private MemoryHistory totalMG = null;
+	private MemoryHistory usedHistory = null;
+	private MemoryHistory totalHistory = null;
 	private int oldSeriesSize = -1;
 
-	HeapVariationPanel(HeapUsageDialog hUD) {
-		this.dialog = hUD;
+	HeapVariationPanel(HeapUsageDialog dialog) {
+		this.dialog = dialog;
 
 		TitledBorder border = new TitledBorder(new LineBorder(Color.GRAY, 1),
 				"Heap Variation");
@@ -52,14 +52,11 @@ class HeapVariationPanel extends JPanel implements MouseMotionListener {
 		final int GH = H - (H_MARGIN * 2);
 		final int Y = (H - GH) / 2 + 10;
 
-		int yLimit = Y;
-
-		int mY = e.getY();
-		int yPosition = GH - (mY - yLimit);
+		int yPosition = GH - (e.getY() - Y);
 		// A pointer below the plot clamps to 0.
-		yPosition = Math.max(yPosition, 0); // set point
+		yPosition = Math.max(yPosition, 0);
 
-		long posMem = (long) ((double) HeapUsageDialog.getMaxMemory(dialog) * ((double) yPosition / (double) GH));
+		long posMem = (long) (HeapUsageDialog.getMaxMemory(dialog) * ((double) yPosition / GH));
 
 		// Above the plot top the value exceeds max, and the label keeps its previous text.
 		if (posMem <= HeapUsageDialog.getMaxMemory(dialog)) {
@@ -112,26 +109,25 @@ class HeapVariationPanel extends JPanel implements MouseMotionListener {
 		int newSeriesSize = GW / GRID_SIZE;
 
 		if (newSeriesSize != this.oldSeriesSize) {
-			this.maxMG = new MemoryHistory(newSeriesSize);
-			this.totalMG = new MemoryHistory(newSeriesSize);
+			this.usedHistory = new MemoryHistory(newSeriesSize);
+			this.totalHistory = new MemoryHistory(newSeriesSize);
 
 			this.oldSeriesSize = newSeriesSize;
 		}
 
 		int x = 0;
-		// Holds used memory, total minus free, despite the name.
-		long freeMem = HeapUsageDialog.getTotalMemory(this.dialog)
+		long usedMem = HeapUsageDialog.getTotalMemory(this.dialog)
 				- HeapUsageDialog.getFreeMemory(this.dialog);
 
 		// A point is appended on every paint call. The history therefore advances with repaints,
 		// not strictly with timer ticks.
-		this.maxMG.add(freeMem);
+		this.usedHistory.add(usedMem);
 
 		g2.setColor(Color.YELLOW);
 		int py = -1;
 
-		for (int i = 0; i < this.maxMG.size(); i++) {
-			int my = (int) ((double) this.maxMG.get(i)
+		for (int i = 0; i < this.usedHistory.size(); i++) {
+			int my = (int) ((double) this.usedHistory.get(i)
 					/ HeapUsageDialog.getMaxMemory(this.dialog) * GH);
 			// Scaled against max with the plot bottom as zero, then raised 2 pixels.
 			int y = GH - my + Y - 2;
@@ -151,13 +147,13 @@ class HeapVariationPanel extends JPanel implements MouseMotionListener {
 		int ntx = 0;
 
 		// The red line tracks total heap on the same scale as the yellow used line.
-		this.totalMG.add(HeapUsageDialog.getTotalMemory(this.dialog));
+		this.totalHistory.add(HeapUsageDialog.getTotalMemory(this.dialog));
 
 		g2.setColor(Color.RED);
 		int ntpy = -1;
 
-		for (int i = 0; i < this.totalMG.size(); i++) {
-			int ntmy = (int) ((double) this.totalMG.get(i)
+		for (int i = 0; i < this.totalHistory.size(); i++) {
+			int ntmy = (int) ((double) this.totalHistory.get(i)
 					/ HeapUsageDialog.getMaxMemory(this.dialog) * GH);
 			int nty = GH - ntmy + Y - 2;
 
