@@ -109,35 +109,35 @@ public class MultiGradientPaintContext implements PaintContext {
         inverse.getMatrix(m);
 
         // elements of the inverse transform matrix
-        float x1 = (float)m[0];
-        float x2 = (float)m[1];
-        float x3 = (float)m[2];
-        float x4 = (float)m[3];
-        float x5 = (float)m[4];
-        float x6 = (float)m[5];
+        float m00 = (float)m[0];
+        float m10 = (float)m[1];
+        float m01 = (float)m[2];
+        float m11 = (float)m[3];
+        float m02 = (float)m[4];
+        float m12 = (float)m[5];
 
         float distX = point2.x - point1.x;
         float distY = point2.y - point1.y;
         // dist is the squared length. Dividing the projection by it gives 0 at point1 and 1 at
         // point2.
-        float dist = (float)(distX * distX + distY * distY);
+        float dist = distX * distX + distY * distY;
 
         // delta from one pixel to other on the gradient line
-        dx = (distX * x1 / dist + distY * x2 / dist);
-        dy = (distX * x3 / dist + distY * x4 / dist);
+        dx = (distX * m00 / dist + distY * m10 / dist);
+        dy = (distX * m01 / dist + distY * m11 / dist);
 
         // position on the gradient line
-        offset = ((x5 - point1.x) * distX / dist + (x6 - point1.y) * distY / dist);
+        offset = ((m02 - point1.x) * distX / dist + (m12 - point1.y) * distY / dist);
 
         // Calculate common alpha component.
         int alphaCommon = -0x1000000;
 
         // Get minimum fraction (at most 1.0).
-        float tmp = 1.0f;
+        float minFraction = 1.0f;
         int len = fractions.length;
 
         for(int i = 0; i < len; i++) {
-            tmp = (tmp <= fractions[i]) ? tmp : fractions[i];
+            minFraction = (minFraction <= fractions[i]) ? minFraction : fractions[i];
         }
 
         // color table of the normal gradient (0.0 .. 1.0)
@@ -149,7 +149,7 @@ public class MultiGradientPaintContext implements PaintContext {
         for(int i = 0; i < len; i++) {
             // The smallest segment gets 255 entries and the others scale from it. Fractions {0.25,
             // 0.75} give 255 and 765 entries, and count ends at 1021.
-            int loopCount = (int)(fractions[i] / tmp * 255);
+            int loopCount = (int)(fractions[i] / minFraction * 255);
             count += loopCount;
             gradient[i] = new int[loopCount];
             float dz = 1.0f / loopCount;
@@ -157,14 +157,14 @@ public class MultiGradientPaintContext implements PaintContext {
             int y = colors[i + 1].getRGB();
 
             int x0 = (x >> 24) & 0xff;
-            int x1a = (x >> 16) & 0xff;
-            int x2a = (x >> 8) & 0xff;
-            int x3a = (x) & 0xff;
+            int x1 = (x >> 16) & 0xff;
+            int x2 = (x >> 8) & 0xff;
+            int x3 = (x) & 0xff;
 
             int y0 = ((y >> 24) & 0xff) - x0;
-            int y1 = ((y >> 16) & 0xff) - x1a;
-            int y2 = ((y >> 8) & 0xff) - x2a;
-            int y3 = (y & 0xff) - x3a;
+            int y1 = ((y >> 16) & 0xff) - x1;
+            int y2 = ((y >> 8) & 0xff) - x2;
+            int y3 = (y & 0xff) - x3;
             // Keeps only alpha bits set in every color, so the top byte stays 0xff only when all
             // colors are fully opaque.
             alphaCommon = alphaCommon & x & y;
@@ -174,9 +174,9 @@ public class MultiGradientPaintContext implements PaintContext {
             for(int j = 0; j < loopCount; j++) {
                 gradient[i][j] =
                     (((int)(x0 + j * y0 * dz)) << 24) |
-                    (((int)(x1a + j * y1 * dz)) << 16) |
-                    (((int)(x2a + j * y2 * dz)) << 8) |
-                    (((int)(x3a + j * y3 * dz)));
+                    (((int)(x1 + j * y1 * dz)) << 16) |
+                    (((int)(x2 + j * y2 * dz)) << 8) |
+                    (((int)(x3 + j * y3 * dz)));
             }
         }
 
@@ -312,7 +312,7 @@ public class MultiGradientPaintContext implements PaintContext {
             // A larger cached raster is reused as is, and only its top-left w by h pixels are
             // written.
             raster = getColorModel().createCompatibleWritableRaster(w, h);
-            cachedRaster = (Raster)raster;
+            cachedRaster = raster;
         }
 
         DataBufferInt buf = (DataBufferInt)raster.getDataBuffer();
@@ -328,7 +328,7 @@ public class MultiGradientPaintContext implements PaintContext {
             fillCyclic(data, offset, adjust, w, h, x, y);
         }
 
-        return (Raster)raster;
+        return raster;
     }
 
     /**
