@@ -211,7 +211,7 @@ public class UnitConverter {
         }
         
         if (pixels instanceof Rectangle) {            
-            return toPixelsAtScale(pixels instanceof Rectangle ? (Rectangle) pixels : pixels.getBounds(), scale);
+            return toPixelsAtScale((Rectangle) pixels, scale);
         }
         else if (pixels instanceof GeneralPath) {            
             GeneralPath gp = new GeneralPath(pixels);
@@ -238,7 +238,7 @@ public class UnitConverter {
     public static float pixelsToTwips(float pixels) {
         
         // Divides first, then multiplies: at 96 dpi, 96 pixels give 1 * 1440 = 1440 twips.
-        return (pixels / ((float) screenDpi) * ((float) twipsPerInch));
+        return (pixels / screenDpi * twipsPerInch);
     }
     
     /**
@@ -248,7 +248,7 @@ public class UnitConverter {
      */
     public static float twipsToPixels(float twips) {
         
-        return (twips / ((float) twipsPerInch) * ((float) screenDpi));
+        return (twips / twipsPerInch * screenDpi);
     }
     
     /**
@@ -277,7 +277,7 @@ public class UnitConverter {
      */
     public static float pixelsToTwips(int pixels) {
         
-        return (((float) pixels) / ((float) screenDpi) * ((float) twipsPerInch));
+        return (((float) pixels) / screenDpi * twipsPerInch);
      }
     
     /**
@@ -304,7 +304,7 @@ public class UnitConverter {
      * @return The value in pixels.
      */
     private static float twipsToPixels(int twips) {
-        return (((float) twips) / ((float) twipsPerInch) * ((float) screenDpi));
+        return (((float) twips) / twipsPerInch * screenDpi);
     }
     
     /**
@@ -344,7 +344,7 @@ public class UnitConverter {
      * @return The value in points.
      */
     public static double twipsToPoints(double twips) {
-        return (twips / ((double) twipsPerInch) * ((double) pointsPerInch));
+        return (twips / twipsPerInch * pointsPerInch);
     }
 
     /**
@@ -394,13 +394,13 @@ public class UnitConverter {
     public static float pointsPerPixel() {
        
         // At 96 dpi this is 0.75 points per pixel.
-        return (((float) pointsPerInch) / ((float) screenDpi));
+        return (((float) pointsPerInch) / screenDpi);
     }
     
     /**
-     * Mirrors a coordinate: returns rowOffset - x + viewBottom.
+     * Mirrors a coordinate: returns rowOffset - y + viewBottom.
      * 
-     * @param x
+     * @param y
      *            The coordinate
      * @param viewBottom
      *            The value added
@@ -408,9 +408,9 @@ public class UnitConverter {
      *            The offset the coordinate is subtracted from
      * @return The mirrored coordinate.
      */
-    public static int mirrorY(int x, int viewBottom, int rowOffset) {  
+    public static int mirrorY(int y, int viewBottom, int rowOffset) {  
      
-        return rowOffset - x + viewBottom;        
+        return rowOffset - y + viewBottom;        
         
     }
 

@@ -62,10 +62,10 @@ public class UnitConverter2 {
         return convert(srcUnit, (float)srcValue, destUnit);
     }
     
-    public static double convertRounded(float srcValue, int srcUnit, int destUnit) {
-        return (double) (Math.round(convert(TWIP, srcValue, srcUnit)
-                * Math.pow(10d, destUnit)))
-                / Math.pow(10d, destUnit);
+    public static double convertRounded(float twips, int unit, int decimals) {
+        return Math.round(convert(TWIP, twips, unit)
+                * Math.pow(10d, decimals))
+                / Math.pow(10d, decimals);
     }
     
 	public static int toTwipsRounded(int srcUnit, double srcValue) {
