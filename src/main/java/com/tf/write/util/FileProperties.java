@@ -1,6 +1,5 @@
 package com.tf.write.util;
 
-import com.tf.common.kong.Kong;
 import com.tf.io.XFUtil;
 import com.tf.io.XFile;
 
@@ -58,7 +57,7 @@ public class FileProperties extends HashMap {
         if (token == null) {
             // The computed token is not stored, so it is computed again on every call while TOKEN
             // is absent.
-            token = XFUtil.getFileToken((Kong) null, getPath());
+            token = XFUtil.getFileToken(null, getPath());
         }
         return token;        
     }

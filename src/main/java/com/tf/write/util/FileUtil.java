@@ -94,8 +94,8 @@ public class FileUtil {
         boolean isEmbedded = false;
         
         if (app instanceof JApplet) {
-            JApplet japi = (JApplet) app;
-            String embeddedStr = japi.getParameter("embedded-viewer"); //$NON-NLS-1$
+            JApplet applet = (JApplet) app;
+            String embeddedStr = applet.getParameter("embedded-viewer"); //$NON-NLS-1$
             // Boolean(String) is true only for "true", ignoring case; a missing or other value
             // means not embedded.
             isEmbedded = (embeddedStr != null) ? new Boolean(embeddedStr).booleanValue()
@@ -190,7 +190,7 @@ public class FileUtil {
                 forcedExtension = "." + extension;
         } else if (forcedExtension == null) {
             // forcedExtension is appended as a suffix and needs its own leading dot.
-            forcedExtension = ".doc";
+            forcedExtension = WriteConstants.docExtension;
         }
 
         // File.createTempFile needs a prefix of at least three characters, so a shorter
@@ -249,7 +249,7 @@ public class FileUtil {
             tmpFileName = tmpFileName.substring(0, tmpFileName.indexOf("."));
         }
 
-        tmpFileName = tempDir + tmpFileName + ".doc";
+        tmpFileName = tempDir + tmpFileName + WriteConstants.docExtension;
         
         return tmpFileName;
         
@@ -264,7 +264,7 @@ public class FileUtil {
     public static boolean isWbfOrSbf(String path) {
         if (path != null) {
             // Both suffixes match case-insensitively.
-            if (path.toLowerCase().endsWith(".wbf".toLowerCase())
+            if (path.toLowerCase().endsWith(WriteConstants.wbfExtension.toLowerCase())
                 || path.toLowerCase().endsWith(".sbf")) {
                 
                 return true;
@@ -285,7 +285,7 @@ public class FileUtil {
         // is left unchanged because a match at index 0 is not stripped.
         String fileName = FileUtil.getFileName(path);
     
-        int index = fileName.toLowerCase().lastIndexOf(".wbf".toLowerCase());
+        int index = fileName.toLowerCase().lastIndexOf(WriteConstants.wbfExtension.toLowerCase());
         if (index > 0) {
             fileName = fileName.substring(0, index);
         } else {
@@ -307,15 +307,15 @@ public class FileUtil {
         return AppManager.isSmartSaveEnabled() && UrlUtil.isRemote(path);
     }
 
-    public static final boolean uploadSmartSaved(WriteEditor we, String path) {
+    public static final boolean uploadSmartSaved(WriteEditor editor, String path) {
         File savedFile = FileUtil.getSmartSavedFile(path);
         // A missing or empty smart-saved file means there is nothing to upload.
         if (savedFile != null && savedFile.exists() && savedFile.length()>0) {
             // Flush the document before saving
-            DocumentUtil.flush(we.getEditorPane().getDocument().getSource(), we.getEditorPane().getDocument().getCache());
+            DocumentUtil.flush(editor.getEditorPane().getDocument().getSource(), editor.getEditorPane().getDocument().getCache());
             
             // Mark the viewer busy while uploading
-            ViewerControl viewerControl = we.getViewerControl();
+            ViewerControl viewerControl = editor.getViewerControl();
             // The busy state is released in finally, on success and on IOException.
             viewerControl.setBusyState(1, false);
 
@@ -323,15 +323,14 @@ public class FileUtil {
                 XFile savedXF = new XFile(path);
                 // saveTo runs first, then the same target is overwritten with the bytes of the
                 // smart-saved file.
-                XFUtil.saveTo((Kong) we, path);
+                XFUtil.saveTo(editor, path);
                 byte[] buffer = new byte[4096];
                 // Both streams are closed on success and on IOException.
                 try (OutputStream bos = XFUtil.getOutputStream(savedXF);
                         InputStream is = new FileInputStream(savedFile)) {
-                    int numRead, written = 0;
+                    int numRead;
                     while ((numRead = is.read(buffer)) != -1) { // read
                         bos.write(buffer, 0, numRead);      // upload
-                        written += numRead;
                     }
                     bos.flush();
                 }
@@ -355,10 +354,10 @@ public class FileUtil {
      */
     public static final File getSmartSavedFile(String path) {
         //normalize
-        String sep = (File.separatorChar == '/')? path: path.replace(File.separatorChar, '/');
-        String name = FileUtil.getFileName(sep);
-        if (!name.toLowerCase().endsWith(".wbf".toLowerCase())) {
-            name += ".wbf";
+        String normalizedPath = (File.separatorChar == '/')? path: path.replace(File.separatorChar, '/');
+        String name = FileUtil.getFileName(normalizedPath);
+        if (!name.toLowerCase().endsWith(WriteConstants.wbfExtension.toLowerCase())) {
+            name += WriteConstants.wbfExtension;
         }
         File smartSaveDir = FileUtil.getSmartSaveDir();
         return (smartSaveDir != null)? new File(smartSaveDir, name): null;
@@ -390,12 +389,12 @@ public class FileUtil {
             if (!path.endsWith(sep)) {
                 path += sep;
             }
-            File userCref = new File(path + info.getUserId());
-            if (!userCref.exists() || userCref.isFile()) {
-                userCref.mkdirs();
+            File userDir = new File(path + info.getUserId());
+            if (!userDir.exists() || userDir.isFile()) {
+                userDir.mkdirs();
             }
             if (info.getDomain() != null) {  //domain
-                File domainDir = new File(userCref, info.getDomain());
+                File domainDir = new File(userDir, info.getDomain());
                 if (!domainDir.exists() || domainDir.isFile()) {
                     domainDir.mkdir();
                 }
@@ -412,16 +411,16 @@ public class FileUtil {
             path = path.toLowerCase();
             // Suffix match on the lower-cased path; only the extension is checked, not the
             // content.
-            if (path.endsWith(".dot")
-                || path.endsWith(".doc")
-                || path.endsWith(".rtf")
-                || path.endsWith(".htm")
-                || path.endsWith(".html")
-                || path.endsWith(".hwp")
-                || path.endsWith(".txt")
-                || path.endsWith(".xml") 
-                || path.endsWith(".xmx")
-                || path.endsWith(".docx")) {
+            if (path.endsWith(WriteConstants.dotExtension)
+                || path.endsWith(WriteConstants.docExtension)
+                || path.endsWith(WriteConstants.rtfExtension)
+                || path.endsWith(WriteConstants.htmExtension)
+                || path.endsWith(WriteConstants.htmlExtension)
+                || path.endsWith(WriteConstants.hwpExtension)
+                || path.endsWith(WriteConstants.txtExtension)
+                || path.endsWith(WriteConstants.xmlExtension) 
+                || path.endsWith(WriteConstants.xmxExtension)
+                || path.endsWith(WriteConstants.docxExtension)) {
                 return true;
             }
         }
@@ -439,7 +438,7 @@ public class FileUtil {
         }
                
         // Backup files are refused before any type check.
-        if(fileProps.getPath().toLowerCase().endsWith(".bak".toLowerCase())){
+        if(fileProps.getPath().toLowerCase().endsWith(WriteConstants.bakExtension.toLowerCase())){
             return false;
         }
         
@@ -447,16 +446,16 @@ public class FileUtil {
         // matching type. getType must be non-null once the path is.
         for (int ex=0; ex<WriteConstants.supportedExtensions.length; ex++) {
             // check type
-            if (WriteConstants.supportedExtensions[ex].equals(".rtf") && fileProps.getType().equals("application/rtf")) {
+            if (WriteConstants.supportedExtensions[ex].equals(WriteConstants.rtfExtension) && fileProps.getType().equals(FileProperties.MIME_RTF)) {
                 return true;
-            } else if (WriteConstants.supportedExtensions[ex].equals(".doc") && fileProps.getType().equals("application/msword")) {
+            } else if (WriteConstants.supportedExtensions[ex].equals(WriteConstants.docExtension) && fileProps.getType().equals(FileProperties.MIME_DOC)) {
                 return true;
-            } else if (WriteConstants.supportedExtensions[ex].equals(".xml") && fileProps.getType().equals("application/xml")) {
+            } else if (WriteConstants.supportedExtensions[ex].equals(WriteConstants.xmlExtension) && fileProps.getType().equals(FileProperties.MIME_XML)) {
                 return true;
-            } else if ((WriteConstants.supportedExtensions[ex].equals(".htm") || WriteConstants.supportedExtensions[ex].equals(".html"))
-                    && fileProps.getType().equals("text/html")) {
+            } else if ((WriteConstants.supportedExtensions[ex].equals(WriteConstants.htmExtension) || WriteConstants.supportedExtensions[ex].equals(WriteConstants.htmlExtension))
+                    && fileProps.getType().equals(FileProperties.MIME_HTML)) {
                 return true;
-            } else if (WriteConstants.supportedExtensions[ex].equals(".docx") && fileProps.getType().equals("application/docx")) {
+            } else if (WriteConstants.supportedExtensions[ex].equals(WriteConstants.docxExtension) && fileProps.getType().equals(FileProperties.MIME_DOCX)) {
                 return true;
             }
         }
@@ -474,17 +473,17 @@ public class FileUtil {
             return false;
         }
         // filter out bak file
-        if(fileProps.getPath().toLowerCase().endsWith(".bak".toLowerCase())){
+        if(fileProps.getPath().toLowerCase().endsWith(WriteConstants.bakExtension.toLowerCase())){
             return false;
         }
 
         // check rtf/doc/txt format
         for (int ex=0; ex<WriteConstants.supportedExtensions.length; ex++) {
-            if (WriteConstants.supportedExtensions[ex].equals(".rtf") && fileProps.getType().equals("application/rtf")) {
+            if (WriteConstants.supportedExtensions[ex].equals(WriteConstants.rtfExtension) && fileProps.getType().equals(FileProperties.MIME_RTF)) {
                 return true;
-            } else if (WriteConstants.supportedExtensions[ex].equals(".doc") && fileProps.getType().equals("application/msword")) {
+            } else if (WriteConstants.supportedExtensions[ex].equals(WriteConstants.docExtension) && fileProps.getType().equals(FileProperties.MIME_DOC)) {
                 return true;
-            } else if (WriteConstants.supportedExtensions[ex].equals(".txt") && fileProps.getType().equals("text/plain")) {
+            } else if (WriteConstants.supportedExtensions[ex].equals(WriteConstants.txtExtension) && fileProps.getType().equals(FileProperties.MIME_PLAIN_TEXT)) {
                 return true;
             }
         }
