@@ -415,18 +415,18 @@ public class WriteActionResources implements ActionCommands {
       for (int i = 0; i < actions.length; i++) {
         // Every command gets a four-slot array indexed by NAME_INDEX to MN_INDEX, filled by the
         // loop below.
-        actionTable.put(actions[i], new String[4]);
+        actionTable.put(actions[i], new String[PREFIXES.length]);
       }
       /* 4 elements are mapped to one action. they are from 0 to 3. */
       for (Iterator iter = actionTable.keySet().iterator(); iter.hasNext();) {
         String key = (String) iter.next();
         String[] values = (String[]) actionTable.get(key);
 
-        // Runs from MN_ down to NAME_ so values[3] holds the mnemonic before the name and extra
-        // elements are decorated with it.
+        // Runs from MN_ down to NAME_ so values[MN_INDEX] holds the mnemonic before the name and
+        // extra elements are decorated with it.
         for (int i = PREFIXES.length - 1; i >= 0; i--) {
           String[] values_tmp = null;
-          if (i == 3) {
+          if (i == MN_INDEX) {
             // Keys are the prefix plus the action name, e.g. "MN_Open"; only MN_ keys come from
             // the mnemonic bundle.
             values_tmp = actionMnemonicResource.getStringArray(PREFIXES[i] + key); 
@@ -443,15 +443,15 @@ public class WriteActionResources implements ActionCommands {
             // the previous, so the last extra element seen wins; with this loop order that comes
             // from NAME_ if it has any.
             if (j > 0) {
-              values_tmp[j] = decorate(key, values_tmp[j], values[3], locale);
+              values_tmp[j] = decorate(key, values_tmp[j], values[MN_INDEX], locale);
               altLabels.put(key, values_tmp[j]);
             }
           }
 
           // Only the NAME_ slot's first element gets the mnemonic and ellipsis; a mnemonic of
           // "NULL" skips it, and SHORT_ and LONG_ first elements are never decorated.
-          if (i == 0 && !values[3].equals("NULL")) {
-            values_tmp[0] = decorate(key, values_tmp[0], values[3], locale);
+          if (i == NAME_INDEX && !values[MN_INDEX].equals("NULL")) {
+            values_tmp[0] = decorate(key, values_tmp[0], values[MN_INDEX], locale);
           }
 
           // Only the first element is kept in the slot.
@@ -469,36 +469,36 @@ public class WriteActionResources implements ActionCommands {
       // not resolved or decorated. Missing or empty arrays leave the action out.
       for (Iterator iter = actionTable.keySet().iterator(); iter.hasNext();) {
         String key = (String) iter.next();
-        String[] values = actionResource.getStringArray(PREFIXES[0] + key);
+        String[] values = actionResource.getStringArray(PREFIXES[NAME_INDEX] + key);
         if (values != null && values.length > 0) {
           englishNames.put(key, values[0].toLowerCase());
         }
 
       }
       /* Get acceleration keys according to platform */
-      String afileName = null;
+      String acceleratorFileName = null;
       // An IOException is only logged and init still returns true, with acceleratorKeys left
       // unassigned if loading failed.
       try {
         // Mac is tested before Linux; any other platform uses the Windows file.
         if (PlatformUtil.isMac()) {
           // mac
-          afileName = "com/tf/write/resources/WriteAcceleratorKey_Mac.properties";
+          acceleratorFileName = "com/tf/write/resources/WriteAcceleratorKey_Mac.properties";
         } else if (PlatformUtil.isLinux()) {
           // linux
-          afileName = "com/tf/write/resources/WriteAcceleratorKey_Linux.properties";
+          acceleratorFileName = "com/tf/write/resources/WriteAcceleratorKey_Linux.properties";
         } else {
           // windows
-          afileName = "com/tf/write/resources/WriteAcceleratorKey_Windows.properties";
+          acceleratorFileName = "com/tf/write/resources/WriteAcceleratorKey_Windows.properties";
         }
-        InputStream in = WriteActionResources.class.getClassLoader().getResourceAsStream(afileName);
+        InputStream in = WriteActionResources.class.getClassLoader().getResourceAsStream(acceleratorFileName);
         acceleratorKeys = PropertiesLoader.loadMap(in);
         in.close();
       } catch (IOException e) {
         DebugLog.error(DebugCategory.WRITE, e.getMessage(), e);
       }
       // The file name is logged whether or not loading succeeded.
-      DebugLog.debug(DebugCategory.WRITE, "AcceleratorKeyTable File : " + afileName);
+      DebugLog.debug(DebugCategory.WRITE, "AcceleratorKeyTable File : " + acceleratorFileName);
 
     } catch (Exception e) {
       DebugLog.error(DebugCategory.WRITE, e.getMessage(), e);

@@ -7,6 +7,7 @@ import com.tf.write.resource.WriteMnemonicResources;
 import java.awt.Component;
 import java.text.MessageFormat;
 
+import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 
 /**
@@ -59,15 +60,14 @@ public class DialogUtil {
                                     UIManager.get("OptionPane.yesButtonText"), 
                                     UIManager.get("OptionPane.noButtonText")
                                 };
-        int answer = MessageDialogs.showOptionDialog(parent, 
+        return MessageDialogs.showOptionDialog(parent, 
                         formatMessage(message, null), 
                         title, 
-                        0, 
+                        JOptionPane.YES_NO_OPTION, 
                         messageType, 
                         null, // icon 
                         options, 
                         options[0]);
-        return answer;
     }
 
     public static String formatMessage(String key, Object[] msgObjArr) {

@@ -193,9 +193,9 @@ public class WriteUtils {
         float fR, fG, fB;
         int tR, tG, tB;
         
-        float fH = (float)hsl[0];
-        float fS = (float)hsl[1];
-        float fL = (float)hsl[2];
+        float fH = hsl[0];
+        float fS = hsl[1];
+        float fL = hsl[2];
         
         // The first variable depends on L
         float fT1 = 0;
@@ -269,7 +269,7 @@ public class WriteUtils {
         } else if ( 2 * t3 < 1 ){
             cmp = t2;
         } else if ( 3 * t3 < 2 ){
-            cmp = t1 + ( t2 - t1 ) * ( (float)(2f/3) - t3 ) * 6;
+            cmp = t1 + ( t2 - t1 ) * ( 2f/3 - t3 ) * 6;
         } else {
             cmp = t1;
         }        
@@ -313,9 +313,9 @@ public class WriteUtils {
         if (iR == ch_max) {
             iH = d_B - d_G;
         } else if (iG == ch_max) {
-            iH = (float)(1f/3) + d_R - d_B;
+            iH = 1f/3 + d_R - d_B;
         } else if (iB == ch_max) {
-            iH = (float)(2f/3) + d_G - d_R;
+            iH = 2f/3 + d_G - d_R;
         }
  
         // The hue sums can fall outside 0..1, so they are wrapped back.
@@ -519,11 +519,11 @@ public class WriteUtils {
     	}
     	
         // fall back to a URI list
-        DataFlavor javaFileListFlavor = null;
+        DataFlavor uriListFlavor = null;
         boolean isDataFlavorSupported = false;
         try {
-            javaFileListFlavor = new DataFlavor("text/uri-list; class=java.lang.String");
-            isDataFlavorSupported = t.isDataFlavorSupported(javaFileListFlavor);
+            uriListFlavor = new DataFlavor("text/uri-list; class=java.lang.String");
+            isDataFlavorSupported = t.isDataFlavorSupported(uriListFlavor);
         } catch (ClassNotFoundException e1) {
             isDataFlavorSupported = false;
         }
@@ -535,7 +535,7 @@ public class WriteUtils {
 
         String textUrl = null;
         try {
-            textUrl = (String)t.getTransferData(javaFileListFlavor);
+            textUrl = (String)t.getTransferData(uriListFlavor);
         } catch(Exception e) {
             textUrl = null;
         }

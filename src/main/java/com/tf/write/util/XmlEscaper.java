@@ -12,35 +12,35 @@ public class XmlEscaper
      */
     public static final String escape(String xml_text)
     {
-        StringBuffer unescaped_buffer = new StringBuffer();
+        StringBuffer escaped_buffer = new StringBuffer();
 
         // A null xml_text throws NullPointerException here.
         for (int c = 0; c < xml_text.length(); ++c) {
             char ch = xml_text.charAt(c);
 
             if (ch == '<') {
-                unescaped_buffer.append("&lt;");
+                escaped_buffer.append("&lt;");
             } else if (ch == '>') {
-                unescaped_buffer.append("&gt;");
+                escaped_buffer.append("&gt;");
             } else if (ch == '&') {
                 // if it's already escaped, then don't escape it again.
                 if (xml_text.startsWith("&amp;", c)) {
 
-                    unescaped_buffer.append("&amp;");
+                    escaped_buffer.append("&amp;");
                     c += "&amp;".length() - 1;
                 }
                 else {
 
-                    unescaped_buffer.append("&amp;");
+                    escaped_buffer.append("&amp;");
                 }
             } else if (ch == '"') {
-                unescaped_buffer.append("&quot;");
+                escaped_buffer.append("&quot;");
             } else {
-                unescaped_buffer.append(ch);
+                escaped_buffer.append(ch);
             }
         }
 
-        return unescaped_buffer.toString();
+        return escaped_buffer.toString();
     }
 
     /**
